@@ -54,7 +54,7 @@ public class JobDetailRepositoryImpl implements JobDetailRepository {
 
         List<JobDetailVo> data = new ArrayList<JobDetailVo>();
 
-        if (totalCount > 0 && offset<=totalCount) {
+        if (totalCount > 0 && offset<totalCount) {
             data.addAll(list.subList(offset, offset+currentLimit));
         }
 

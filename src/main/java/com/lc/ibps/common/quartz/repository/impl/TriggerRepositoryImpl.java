@@ -51,7 +51,7 @@ public class TriggerRepositoryImpl implements TriggerRepository {
 
         List<TriggerVo> data = new ArrayList<TriggerVo>();
 
-        if (totalCount > 0 && offset<=totalCount) {
+        if (totalCount > 0 && offset<totalCount) {
             data.addAll(list.subList(offset, offset+currentLimit));
         }
 
