@@ -25,14 +25,14 @@ public class JobLogRepositoryImpl extends AbstractRepository<String, JobLogPo, J
 	@Override
 	public JobLog newInstance() {
 		JobLogPo jobLogPo = new JobLogPo();
-		JobLog jobLog = (JobLog) AppUtil.getBean(JobLog.class);
+		JobLog jobLog = AppUtil.getBean(JobLog.class);
 		jobLog.setData(jobLogPo);
 		return jobLog;
 	}
 
 	@Override
 	public JobLog newInstance(JobLogPo po) {
-		JobLog jobLog = (JobLog) AppUtil.getBean(JobLog.class);
+		JobLog jobLog = AppUtil.getBean(JobLog.class);
 		jobLog.setData(po);
 		return jobLog;
 	}
