@@ -22,8 +22,7 @@ public class TriggerVoBuilder {
 			return null;
 		}
 		TriggerVo triggerVo = new TriggerVo();
-		String name = trigger.getKey().getName();
-		triggerVo.setTrigName(name);
+		triggerVo.setTrigName(trigger.getKey().getName());
 		triggerVo.setJobName(trigger.getJobKey().getName());
 
 		triggerVo.setGroup(group);

@@ -58,9 +58,7 @@ public class JobDetailRepositoryImpl implements JobDetailRepository {
             data.addAll(list.subList(offset, offset+currentLimit));
         }
 
-        PageList<JobDetailVo> result = new PageList<JobDetailVo>(data, pageResult);
-
-        return result;
+        return new PageList<JobDetailVo>(data, pageResult);
 	}
 
 	@Override

@@ -24,9 +24,8 @@ public class JobLogRepositoryImpl extends AbstractRepository<String, JobLogPo, J
 
 	@Override
 	public JobLog newInstance() {
-		JobLogPo jobLogPo = new JobLogPo();
 		JobLog jobLog = AppUtil.getBean(JobLog.class);
-		jobLog.setData(jobLogPo);
+		jobLog.setData(new JobLogPo());
 		return jobLog;
 	}
 

@@ -29,10 +29,7 @@ public class SchedulerPersistenceLogImpl implements ISchedulerLogPersistence {
 	@Override
 	public SchedulerLog getSchedulerLog() throws Exception {
 		// 创建一个Po对象
-		SchedulerLog schedulerLog = new JobLogPo();
-
-		return schedulerLog;
-
+		return new JobLogPo();
 	}
 
 	/* (non-Jsdoc)
