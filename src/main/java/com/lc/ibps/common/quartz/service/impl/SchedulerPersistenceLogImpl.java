@@ -23,7 +23,7 @@ public class SchedulerPersistenceLogImpl implements ISchedulerLogPersistence {
 	protected JobLogRepository jobLogRepository;
 	protected JobLog jobLogDomain;
 
-	/* (non-Jsdoc)
+	/* (non-Javadoc)
 	 * @see com.lc.ibps.components.quartz.ISchedulerLogPersistence#getSchedulerLog()
 	 */
 	@Override
@@ -32,7 +32,7 @@ public class SchedulerPersistenceLogImpl implements ISchedulerLogPersistence {
 		return new JobLogPo();
 	}
 
-	/* (non-Jsdoc)
+	/* (non-Javadoc)
 	 * @see com.lc.ibps.components.quartz.ISchedulerLogPersistence#addLog(com.lc.ibps.components.quartz.model.SchedulerLog)
 	 */
 	@Override
